@@ -75,7 +75,7 @@ public class CustomListAdapter extends ArrayAdapter<Data> {
     }
 
     /**
-     * Joins i/60 and i%60 with a colon and no zero padding, so "125" gives "2:5". Long.parseLong
+     * Joins i/60 and i%60, the latter padded to two digits, with a colon, so "125" gives "2:05". Long.parseLong
      * throws NumberFormatException on null or non-numeric text.
      */
     public static String convertMillis(String milliseconds) {
@@ -83,7 +83,7 @@ public class CustomListAdapter extends ArrayAdapter<Data> {
         long sec = i / 60;
         int min = (int) (i % 60);
         Log.d("time", sec+":"+min);
-        return sec+":"+min;
+        return sec+":"+(min<10?"0":"")+min;
     }
 
 
