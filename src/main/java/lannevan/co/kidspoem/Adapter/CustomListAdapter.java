@@ -80,10 +80,10 @@ public class CustomListAdapter extends ArrayAdapter<Data> {
      */
     public static String convertMillis(String milliseconds) {
         long i = Long.parseLong(milliseconds);
-        long sec = i / 60;
-        int min = (int) (i % 60);
-        Log.d("time", sec+":"+min);
-        return sec+":"+(min<10?"0":"")+min;
+        long min = i / 60;
+        int sec = (int) (i % 60);
+        Log.d("time", min+":"+sec);
+        return min+":"+(sec<10?"0":"")+sec;
     }
 
 
