@@ -78,8 +78,8 @@ public class CustomListAdapter extends ArrayAdapter<Data> {
      * Joins i/60 and i%60, the latter padded to two digits, with a colon, so "125" gives "2:05". Long.parseLong
      * throws NumberFormatException on null or non-numeric text.
      */
-    public static String convertMillis(String milliseconds) {
-        long i = Long.parseLong(milliseconds);
+    public static String convertMillis(String seconds) {
+        long i = Long.parseLong(seconds);
         long min = i / 60;
         int sec = (int) (i % 60);
         Log.d("time", min+":"+sec);
